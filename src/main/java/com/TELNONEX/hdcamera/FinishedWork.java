@@ -164,9 +164,9 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
                 break;
 
             case R.id.homeBtn:
-                // With CLEAR_TOP, an existing StartActivity in the task is brought back and the
+                // With CLEAR_TOP, an existing LandingActivity in the task is brought back and the
                 // activities above it are removed, so no second copy is stacked.
-                Intent intentStartActivty = new Intent(this, StartActivity.class);
+                Intent intentStartActivty = new Intent(this, LandingActivity.class);
                 intentStartActivty.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intentStartActivty);
                 break;

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (not served here, and an ad service is not rebuilt): see README.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
