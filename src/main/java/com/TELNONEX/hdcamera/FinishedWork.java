@@ -53,6 +53,7 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
     ProgressDialog progressDialog;
     Animation shakeAnimation;
 
+    Handler handler;
     Runnable periodicRunnable;
 
     Context context;
@@ -116,10 +117,13 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
                                 + getPackageName());
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // JPEG quality is 90 on a scale of 0 to 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // JPEG quality is 90 on a scale of 0 to 100.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
 
             share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             startActivity(Intent.createChooser(share, "Share Image"));
@@ -206,7 +210,7 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
         context = this;
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_animation);
 
-        final Handler handler = new Handler();
+        handler = new Handler();
 
         // Defining the Runnable
         periodicRunnable = new Runnable() {
@@ -282,11 +286,19 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
     }
 
     /**
-     * Ads are released before super.onDestroy. Either one can be null if onCreate stopped before
-     * creating it.
+     * The periodic runnable, the wait dialog and the ads are released before super.onDestroy. Any
+     * of them can be null if onCreate stopped before creating it.
      */
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(periodicRunnable);
+        }
+
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
         if (madView != null) {
             madView.destroy();
         }

@@ -200,10 +200,17 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Releases the banner and both interstitials before the superclass teardown.
+     * Dismisses the wait dialog and releases the banner, the native ad and both interstitials
+     * before the superclass teardown.
      */
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (madView != null) {
             madView.destroy();
         }
@@ -239,6 +246,9 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
      * waiting dialog; load errors are ignored.
      */
     public void showFbAds() {
+        if (minterstitialAd != null) {
+            minterstitialAd.destroy();
+        }
         minterstitialAd = new com.facebook.ads.InterstitialAd(this, preferences.getFbinterstitial());
 
         com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {

@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.SeekBar;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -187,7 +190,8 @@ public class BlurTest {
         MainActivity main = openAndPick(MainActivity.class, R.id.start_blur);
         main.findViewById(R.id.saveBtn).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
-        FinishedWork finished = Robolectric.buildActivity(FinishedWork.class, opened).setup().get();
+        ActivityController<FinishedWork> screen = Robolectric.buildActivity(FinishedWork.class, opened).setup();
+        FinishedWork finished = screen.get();
         BitmapDrawable preview = (BitmapDrawable) finished.previewThumb.getDrawable();
         assertEquals(200, preview.getBitmap().getWidth());
 
@@ -217,5 +221,8 @@ public class BlurTest {
 
         finished.findViewById(R.id.backBtn).performClick();
         assertTrue(finished.isFinishing());
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
