@@ -125,9 +125,10 @@ public class BlurTest {
         }
     }
 
-    /** Opens the screen from the landing screen's button and picks the test's photo in it. */
+    /** Opens the screen from the landing screen's button, storage granted, and picks the test's photo in it. */
     <T extends MainActivity> T openAndPick(Class<T> screen, int button) {
         Intent opened = LandingActivityTest.click(LandingActivityTest.startApp(), button);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, opened).setup().get();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals("image/*", pick.getType());

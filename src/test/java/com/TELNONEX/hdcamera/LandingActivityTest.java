@@ -19,8 +19,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.TELNONEX.hdcamera.shapeblur.activity.ShapeBlurActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,13 +84,6 @@ public class LandingActivityTest {
     }
 
     @Test
-    public void startBlurOpensMainActivityWhenStorageIsGranted() {
-        grantStorage();
-        Intent started = click(startApp(), R.id.start_blur);
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    @Test
     public void startBlurAsksForStorageAndOpensMainActivityOnlyOnGrant() {
         LandingActivity landing = startApp();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(landing, R.id.start_blur).getAction());
@@ -108,13 +99,6 @@ public class LandingActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MainActivity.class.getName(),
                 shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void shapeBlurOpensShapeBlurActivity() {
-        grantStorage();
-        Intent started = click(startApp(), R.id.shape_blur);
-        assertEquals(ShapeBlurActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
