@@ -99,8 +99,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Seek
         File file = new File(directory, System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            blurredPhoto.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-            fileOutputStream.close();
+            try {
+                blurredPhoto.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return;
