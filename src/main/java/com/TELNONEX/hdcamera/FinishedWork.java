@@ -364,7 +364,7 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
-                        .build_2());
+                        .build());
     }
 
     /**

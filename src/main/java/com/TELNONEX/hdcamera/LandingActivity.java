@@ -127,7 +127,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
-                        .build_2());
+                        .build());
     }
 
     /**
@@ -280,7 +280,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         minterstitialAd.loadAd(
                 minterstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
-                        .build_2());
+                        .build());
     }
 
     /**
@@ -326,7 +326,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
-                        .build_2());
+                        .build());
     }
 
     @Override
