@@ -78,7 +78,7 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
      */
     private void Fbbanner() {
         madView = new AdView(this, preferences.getFbbanner(), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(madView);
         madView.loadAd();
     }
@@ -239,14 +239,14 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
         } catch (Exception e) {
         }
 
-        previewThumb = (ImageView) findViewById(R.id.previewThumb);
-        facebookShareButton = (ImageButton) findViewById(R.id.fb_share_btn);
-        twitterShareButton = (ImageButton) findViewById(R.id.twitter_share_btn);
-        instagramShareButton = (ImageButton) findViewById(R.id.instagram_share_btn);
-        allShareButton = (ImageButton) findViewById(R.id.all_share_btn);
-        backButton = (ImageButton) findViewById(R.id.backBtn);
-        homeButton = (ImageButton) findViewById(R.id.homeBtn);
-        saveButton = (ImageButton) findViewById(R.id.saveBtn);
+        previewThumb = findViewById(R.id.previewThumb);
+        facebookShareButton = findViewById(R.id.fb_share_btn);
+        twitterShareButton = findViewById(R.id.twitter_share_btn);
+        instagramShareButton = findViewById(R.id.instagram_share_btn);
+        allShareButton = findViewById(R.id.all_share_btn);
+        backButton = findViewById(R.id.backBtn);
+        homeButton = findViewById(R.id.homeBtn);
+        saveButton = findViewById(R.id.saveBtn);
 
         zoomInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         zoomInAnimation.setAnimationListener(this);

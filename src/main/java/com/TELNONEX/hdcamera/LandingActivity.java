@@ -61,7 +61,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
     private void inflateAd(NativeAd nativeAd) {
         // Detaches any earlier registration before the ad is bound to the newly inflated views.
         nativeAd.unregisterView();
-        nativeAdLayout = (NativeAdLayout)findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adView = (LinearLayout) inflater.inflate(R.layout.ad_unit, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
