@@ -233,8 +233,7 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
             case 123: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent =new Intent(LandingActivity.this,MainActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(LandingActivity.this,MainActivity.class));
                 }
                 break;
             }

@@ -17,8 +17,7 @@ public class Sprefernce {
      * Each getter returns the stored id, or an empty string if the key was never set.
      */
     public String getFbbanner() {
-        String banner = prefs.getString("fb_banner", "");
-        return banner;
+        return prefs.getString("fb_banner", "");
     }
 
     /**
@@ -30,24 +29,21 @@ public class Sprefernce {
     }
 
     public String getFbinterstitial() {
-        String inters = prefs.getString("fb_inters", "");
-        return inters;
+        return prefs.getString("fb_inters", "");
     }
 
     public void setFbinterstitial(String value) {
         prefs.edit().putString("fb_inters", value).apply();
     }
     public String getFbinterstitial_2() {
-        String inters = prefs.getString("fb_inters2", "");
-        return inters;
+        return prefs.getString("fb_inters2", "");
     }
 
     public void setFbinterstitial_2(String value) {
         prefs.edit().putString("fb_inters2", value).apply();
     }
     public String getFbnative() {
-        String nativead = prefs.getString("fb_native", "");
-        return nativead;
+        return prefs.getString("fb_native", "");
     }
 
     public void setFbnative(String value) {
