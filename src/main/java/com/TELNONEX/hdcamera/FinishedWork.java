@@ -194,7 +194,7 @@ public class FinishedWork extends Activity implements View.OnClickListener, Anim
         // placement ids from it.
         preferences = new Sprefernce(this);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
