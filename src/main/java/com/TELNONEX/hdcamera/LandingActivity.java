@@ -158,13 +158,13 @@ public class LandingActivity extends AppCompatActivity implements View.OnClickLi
                 showFbAds();
                 break;
             case R.id.rateBtn:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Glob.appLink + this.getPackageName())));
                 break;
             case R.id.shareBtn:
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_TEXT, "DSLR HD Camera: 4K HD Ultra Camera " +"\n \n " +
-                        "http://play.google.com/store/apps/details?id=" + this.getPackageName());
+                        Glob.appLink + this.getPackageName());
                 startActivity(Intent.createChooser(i, "Share using"));
                 break;
         }
